@@ -36,9 +36,9 @@ public class JPushHelper extends AbsSdkHelper
         JPushInterface.resumePush(activity);
     }
     //获取推送停止状态
-    public void isPushStopped()
+    public boolean isPushStopped()
     {
-        JPushInterface.isPushStopped(activity);
+        return JPushInterface.isPushStopped(activity);
     }
 
     //统计

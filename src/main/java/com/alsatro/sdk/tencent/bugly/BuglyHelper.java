@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.alsatro.sdk.AbsSdkHelper;
+import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
 
 public class BuglyHelper extends AbsSdkHelper
@@ -47,5 +48,7 @@ public class BuglyHelper extends AbsSdkHelper
 
     public void setLogcat(String err)
     {
+        BuglyLog.e(TAG, err);
+        CrashReport.postCatchedException(new luaJavaException());
     }
 }

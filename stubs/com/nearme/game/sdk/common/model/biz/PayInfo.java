@@ -1,0 +1,29 @@
+/* Stand-in for the OPPO game centre SDK's payment order (the SDK is not served). */
+package com.nearme.game.sdk.common.model.biz;
+
+public class PayInfo {
+    private final String order;
+    private final String attach;
+    private final int amount;
+    private String productName;
+    private String callbackUrl;
+
+    public PayInfo(String order, String attach, int amount) {
+        this.order = order;
+        this.attach = attach;
+        this.amount = amount;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setCallbackUrl(String callbackUrl) {
+        this.callbackUrl = callbackUrl;
+    }
+
+    @Override
+    public String toString() {
+        return "order " + order + " (" + productName + ", " + amount + ")";
+    }
+}
