@@ -14,13 +14,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.Log;
 
 import cn.jpush.android.data.JPushLocalNotification;
 
-import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -31,8 +30,7 @@ public class JPushInterface {
     private static boolean pushStopped;
     private static String alias;
     private static final Set<String> tags = new LinkedHashSet<String>();
-    private static final Map<Long, Runnable> pending = new HashMap<Long, Runnable>();
-    private static Handler handler;
+    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void init(Context context) {
         registrationId = UUID.randomUUID().toString().replace("-", "");
@@ -97,11 +95,11 @@ public class JPushInterface {
     }
 
     public static void addLocalNotification(final Context context, final JPushLocalNotification ln) {
-        final long id = ln.getNotificationId();
-        Runnable post = new Runnable() {
+        final int id = (int) ln.getNotificationId();
+        removeLocalNotification(context, id);
+        Message message = Message.obtain(handler, new Runnable() {
             @Override
             public void run() {
-                pending.remove(id);
                 NotificationManager manager = manager(context);
                 manager.createNotificationChannel(
                         new NotificationChannel(CHANNEL, "Local", NotificationManager.IMPORTANCE_DEFAULT));
@@ -110,36 +108,24 @@ public class JPushInterface {
                         .setContentTitle(ln.getTitle())
                         .setContentText(ln.getContent())
                         .build();
-                manager.notify((int) id, notification);
+                manager.notify(id, notification);
             }
-        };
-        removeLocalNotification(context, id);
-        pending.put(id, post);
-        handler().postDelayed(post, Math.max(0, ln.getBroadcastTime() - System.currentTimeMillis()));
+        });
+        message.what = id;
+        handler.sendMessageDelayed(message, Math.max(0, ln.getBroadcastTime() - System.currentTimeMillis()));
     }
 
     public static void removeLocalNotification(Context context, long id) {
-        Runnable post = pending.remove(id);
-        if (post != null) {
-            handler().removeCallbacks(post);
-        }
+        handler.removeMessages((int) id);
         manager(context).cancel((int) id);
     }
 
     public static void clearLocalNotifications(Context context) {
-        handler().removeCallbacksAndMessages(null);
-        pending.clear();
+        handler.removeCallbacksAndMessages(null);
         manager(context).cancelAll();
     }
 
     private static NotificationManager manager(Context context) {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static Handler handler() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        return handler;
     }
 }
