@@ -111,6 +111,8 @@ public class SdkHelperJobsTest {
         manager.cancelAll();
         jpush.addLocalNotification("8", "content", "title", 2);
         jpush.removeLocalNotification("8");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, shadowOf(manager).size());
         jpush.addLocalNotification("9", "content", "title", 2);
         jpush.clearLocalNotification();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
