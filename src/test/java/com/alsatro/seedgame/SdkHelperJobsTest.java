@@ -18,6 +18,8 @@ import com.alsatro.sdk.oppo.OppoHelper;
 import com.alsatro.sdk.oppo.OppoLoginCallback;
 import com.alsatro.sdk.oppo.OppoPayCallback;
 import com.alsatro.sdk.tencent.bugly.BuglyHelper;
+import com.nearme.game.sdk.GameCenterSDK;
+import com.nearme.game.sdk.callback.ApiCallback;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.net.URLDecoder;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Each job runs through the helper that the launched app holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,20 +124,31 @@ public class SdkHelperJobsTest {
     }
 
     @Test
-    public void oppoLoginPassesTheTokenUrlEncoded() {
-        ((OppoHelper) game.getSdkHelper("OPPO")).login(new OppoLoginCallback() {
+    public void oppoLoginPassesTheTokenUrlEncodedOrTheFailure() {
+        OppoLoginCallback callback = new OppoLoginCallback() {
             public void onLoginSuccess(String code, String ssoid) {
                 calls.add(code);
                 calls.add(ssoid);
             }
             public void onLoginFailure(double code) { calls.add("failure " + code); }
             public void onLoginOut(String code) { calls.add("out " + code); }
-        });
+        };
+        ((OppoHelper) game.getSdkHelper("OPPO")).login(callback);
         assertEquals(2, calls.size());
         String token = URLDecoder.decode(calls.get(0));
         assertFalse(token.equals(calls.get(0)));
         assertEquals(16, Base64.decode(token, Base64.DEFAULT).length);
         assertFalse(calls.get(1).isEmpty());
+
+        ReflectionHelpers.setStaticField(GameCenterSDK.class, "instance", new GameCenterSDK() {
+            @Override
+            public void doGetTokenAndSsoid(ApiCallback apiCallback) {
+                apiCallback.onFailure("token service unreachable", 1010);
+            }
+        });
+        calls.clear();
+        ((OppoHelper) game.getSdkHelper("OPPO")).login(callback);
+        assertEquals("[failure 1010.0]", calls.toString());
     }
 
     @Test

@@ -56,7 +56,8 @@ public class OppoHelper extends AbsSdkHelper  {
                     }
                     @Override
                     public void onFailure(String resultMsg, int resultCode) {
-                        Log.d("Seed", "OPPO 获取Token和Ssoid成功：" + resultMsg);
+                        Log.d("Seed", "OPPO 获取Token和Ssoid失败：" + resultMsg);
+                        loginCallback.onLoginFailure(resultCode);
                     }
 
                 });
