@@ -32,8 +32,7 @@ public class BuglyHelper extends AbsSdkHelper
     public void setUserSceneTag(String tag)
     {
         // tag must be an integer string, or NumberFormatException is thrown.
-        int temp = Integer.parseInt(tag);
-        CrashReport.setUserSceneTag(app, temp);
+        CrashReport.setUserSceneTag(app, Integer.parseInt(tag));
     }
 
     public void setUserId(String userId)
