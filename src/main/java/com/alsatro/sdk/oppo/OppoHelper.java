@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Game center login, payment and exit through GameCenterSDK, initialised in onCreate with
- * Containt.appSecret.
+ * Constants.appSecret.
  */
 public class OppoHelper extends AbsSdkHelper  {
     private OppoLoginCallback loginCallback;
@@ -25,7 +25,7 @@ public class OppoHelper extends AbsSdkHelper  {
     @Override
     public void onCreate(Bundle savedInstanceState, Activity act) {
         super.onCreate(savedInstanceState, act);
-        GameCenterSDK.init(Containt.appSecret, activity);
+        GameCenterSDK.init(Constants.appSecret, activity);
     }
 
     // 登陆
