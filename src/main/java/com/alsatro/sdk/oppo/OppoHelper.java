@@ -111,9 +111,9 @@ public class OppoHelper extends AbsSdkHelper  {
     }
 
     //支付
-    public void requestPayment(final OppoPayCallback oppoPayCallback,String order,String ammount,String name,String callBackURL) {
-        // ammount must be an integer string, or parseInt throws before doPay is called.
-        PayInfo payInfo = new PayInfo(order, "", Integer.parseInt(ammount));
+    public void requestPayment(final OppoPayCallback oppoPayCallback,String order,String amount,String name,String callBackURL) {
+        // amount must be an integer string, or parseInt throws before doPay is called.
+        PayInfo payInfo = new PayInfo(order, "", Integer.parseInt(amount));
         payInfo.setProductName(name);
         payInfo.setCallbackUrl(callBackURL);
         GameCenterSDK.getInstance().doPay(activity, payInfo, new ApiCallback() {
